@@ -13,16 +13,18 @@ public class Driver {
   public static void main(String[] args) throws IOException {
     String finalKey = "1977";
     int reset = 0;
-    try {
+    try (Scanner probe = new Scanner(new File("SS.txt"))) {
       // This probe exits cleanly only when the file is missing; a first token that is not an
       // integer still throws.
-      new Scanner(new File("SS.txt")).nextInt();
+      probe.nextInt();
     } catch (FileNotFoundException e) {
       System.out.println("The SS file is missing. Please fix and try again");
       System.exit(0);
     }
     // Read from SS file
-    int stage = new Scanner(new File("SS.txt")).nextInt();
+    Scanner save = new Scanner(new File("SS.txt"));
+    int stage = save.nextInt();
+    save.close();
     // Stage 0 gives the 2x2 cube and stage 3 the 5x5; cubeSize must stay stage + 2, which the
     // solve branch keeps by incrementing both.
     int cubeSize = stage + 2;
