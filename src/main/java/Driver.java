@@ -75,9 +75,9 @@ public class Driver {
         cube.intro(0);
       } else if (key == 't' || key == 'T') {
         // Writes 0 on both lines so the next run starts at the first cube.
-        Writer ugh = new FileWriter("SS.txt", false);
-        ugh.write("" + reset + "\n" + reset);
-        ugh.close();
+        Writer saveFile = new FileWriter("SS.txt", false);
+        saveFile.write("" + reset + "\n" + reset);
+        saveFile.close();
         reset = 0;
         System.exit(0);
       } else {
@@ -107,9 +107,9 @@ public class Driver {
         stage++;
         // Progress is saved before the next cube is built, so a restart resumes at the next
         // unsolved stage.
-        Writer ins = new FileWriter("SS.txt", false);
-        ins.write(stage + "\n" + reset);
-        ins.close();
+        Writer saveFile = new FileWriter("SS.txt", false);
+        saveFile.write(stage + "\n" + reset);
+        saveFile.close();
         // At stage 4 no new cube is built and the loop condition ends the cube phase.
         if (stage < 4) {
           cube = new Cube(cubeSize, stage);
@@ -140,9 +140,9 @@ public class Driver {
         System.out.println();
         System.out.println("Please enter the final key");
       } else if (check.equals("t") || check.equals("T")) {
-        Writer ugh = new FileWriter("SS.txt", false);
-        ugh.write("" + reset + "\n" + reset);
-        ugh.close();
+        Writer saveFile = new FileWriter("SS.txt", false);
+        saveFile.write("" + reset + "\n" + reset);
+        saveFile.close();
         reset = 0;
         System.exit(0);
       }
