@@ -210,7 +210,7 @@ public class Cube {
    * of lines inside a branch does not change the result, and repeating any operation four times
    * returns the board to its prior state.
    */
-  public void operation0() {
+  public void redOperation() {
 
     // Red operation for 2x2
     if (this.variation == 0) {
@@ -265,7 +265,7 @@ public class Cube {
     }
   }
 
-  public void operation1() {
+  public void greenOperation() {
     // Green operation for 2x2
     if (this.variation == 0) {
       board[1][0] = (board[1][0] - 1 + 4) % 4;
@@ -314,7 +314,7 @@ public class Cube {
     }
   }
 
-  public void operation2() {
+  public void blueOperation() {
     // Blue Operation for 2x2
     if (this.variation == 0) {
       board[0][0] = (board[0][0] + 1 + 4) % 4;
@@ -359,7 +359,7 @@ public class Cube {
     }
   }
 
-  public void operation3() {
+  public void yellowOperation() {
     // Yellow operation for 2x2
     if (this.variation == 0) {
       board[0][1] = (board[0][1] - 1 + 4) % 4;

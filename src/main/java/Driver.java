@@ -45,13 +45,13 @@ public class Driver {
       }
 
       if (key == 'r' || key == 'R') {
-        cube.operation0();
+        cube.redOperation();
       } else if (key == 'g' || key == 'G') {
-        cube.operation1();
+        cube.greenOperation();
       } else if (key == 'b' || key == 'B') {
-        cube.operation2();
+        cube.blueOperation();
       } else if (key == 'y' || key == 'Y') {
-        cube.operation3();
+        cube.yellowOperation();
       } else if (key == 's' || key == 'S') {
         // Restores only the current cube's starting layout; stage and the file are untouched.
         cube.setUp();

@@ -11,13 +11,13 @@ import org.junit.jupiter.api.Test;
 public class CubeTest {
   static void move(Cube cube, int move) {
     if (move == 0) {
-      cube.operation0();
+      cube.redOperation();
     } else if (move == 1) {
-      cube.operation1();
+      cube.greenOperation();
     } else if (move == 2) {
-      cube.operation2();
+      cube.blueOperation();
     } else {
-      cube.operation3();
+      cube.yellowOperation();
     }
   }
 
